@@ -52,7 +52,7 @@ final class App {
     static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rv_view);
         list.scrollToPosition(position);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
@@ -70,6 +70,7 @@ final class App {
         if (button == null) button = row.findViewById(second == 0 ? R.id.lv_image : R.id.lv_image2);
         button.performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).getNextStartedActivity();
         return started == null ? null : started.intent;
     }
 
@@ -81,11 +82,16 @@ final class App {
 
     /** Taps a lesson and hands back the result that a lesson with these figures would give. */
     static void finishLesson(MainActivity main, int level, int second, boolean success, int correct, int mistakes) {
+        finishLesson(main, level, second, success, correct, mistakes, false);
+    }
+
+    static void finishLesson(MainActivity main, int level, int second, boolean success, int correct, int mistakes,
+                             boolean rewardedVideo) {
         Intent request = tapLesson(main, level, second);
         Intent result = new Intent()
                 .putExtra("LevelNumber", level).putExtra("LessonNumber", second)
                 .putExtra("CorrectAnswers", correct).putExtra("Mistakes", mistakes)
-                .putExtra("Success", success).putExtra("RewardedVideo", false);
+                .putExtra("Success", success).putExtra("RewardedVideo", rewardedVideo);
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, result);
         idle();
     }

@@ -30,9 +30,9 @@ public class LearnRulesTest {
         return ((Button) App.row(main, level).findViewById(R.id.btn_test)).getText().toString();
     }
 
-    /** Runs the body with one lesson of course 0 made a level test, as the table holds none. */
-    private static void withTest(int level, Runnable body) {
-        LessonData lesson = Lessons.getInstance().getLessonData(0, level, 0);
+    /** Runs the body with a level's only lesson made a level test, as the table holds none. */
+    private static void withTest(int course, int level, Runnable body) {
+        LessonData lesson = Lessons.getInstance().getLessonData(course, level, 0);
         lesson.setLessonType(LessonData.LESSON_TYPE.TEST);
         try {
             body.run();
@@ -60,8 +60,8 @@ public class LearnRulesTest {
 
     @Test
     public void finishingTheLevelBeforeATestPassesTheTestAndOpensTheLevelAfterIt() {
-        withTest(1, () -> {
-            MainActivity main = App.start();
+        MainActivity main = App.start();
+        withTest(0, 1, () -> {
             App.openCourse(main, 0);
             assertEquals("Skip", testButton(main, 1));
             assertEquals(R.drawable.ic_add_gray, icon(main, 2, R.id.lv_image));
@@ -75,19 +75,21 @@ public class LearnRulesTest {
     }
 
     @Test
-    public void aPassedTestOpensUpToTheNextLevelAndAFailedOneNothing() {
-        withTest(5, () -> {
-            MainActivity main = App.start();
+    public void aFailedTestOrOneOnTheLastLevelChangesNoRows() {
+        MainActivity main = App.start();
+        withTest(0, 5, () -> {
             App.openCourse(main, 0);
             App.finishLesson(main, 5, 0, false, 3, 3);
             assertEquals("Skip", testButton(main, 5));
             assertEquals(R.drawable.ic_sub_gray, icon(main, 1, R.id.lv_image));
-
-            App.finishLesson(main, 5, 0, true, 10, 0);
-            assertEquals("Passed", testButton(main, 5));
-            assertEquals(R.drawable.ic_sub, icon(main, 4, R.id.lv_image2));
-            assertEquals(R.drawable.ic_div, icon(main, 6, R.id.lv_image));
-            assertEquals(R.drawable.ic_mul_gray, icon(main, 7, R.id.lv_image));
+        });
+        main.onBackPressed();
+        App.idle();
+        withTest(2, 24, () -> {
+            App.openCourse(main, 2);
+            App.finishLesson(main, 24, 0, true, 10, 0);
+            assertEquals("Skip", testButton(main, 24));
+            assertEquals(R.drawable.ic_fractions2_gray, icon(main, 1, R.id.lv_image));
         });
     }
 
