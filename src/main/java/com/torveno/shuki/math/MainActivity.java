@@ -92,6 +92,10 @@ public class MainActivity extends AppCompatActivity implements RateDialogFragmen
 
         selectedCourseId = 0;
 
+        mMathStatePagerAdapter = new MathStatePagerAdapter(fm);
+        mViewPager = findViewById(R.id.view_pager);
+        mViewPager.setAdapter(mMathStatePagerAdapter);
+
         // The font failure above is passed to Crashlytics.logException before this Fabric.with
         // call runs.
         Fabric.with(this, new Crashlytics());
@@ -115,6 +119,9 @@ public class MainActivity extends AppCompatActivity implements RateDialogFragmen
                 break;
             case R.id.menu_about:
                 showInfo();
+                break;
+            case R.id.menu_help:
+                showHelp();
                 break;
             case R.id.menu_rate:
                 Analytics.logEventShare(this, "Rate", "Menu");
