@@ -2,6 +2,7 @@ package com.torveno.shuki.math;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +28,11 @@ public class MainActivityTest {
                 {"Fractions", "Grades 4-6"},
                 {"Decimals", "Grades 5-6"},
                 {"Percentages", "Grades 5-6"}};
-        assertEquals(5, courses.getChildCount());
+        assertEquals(5, courses.getAdapter().getItemCount());
         for (int i = 0; i < expected.length; i++) {
-            RecyclerView.ViewHolder row = courses.findViewHolderForAdapterPosition(i);
-            assertEquals(expected[i][0], ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(expected[i][1], ((TextView) row.itemView.findViewById(R.id.tv_grade)).getText().toString());
+            View row = App.row(activity, i);
+            assertEquals(expected[i][0], ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(expected[i][1], ((TextView) row.findViewById(R.id.tv_grade)).getText().toString());
         }
     }
 }
