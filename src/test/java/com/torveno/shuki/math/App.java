@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -105,6 +107,23 @@ final class App {
         shadowOf(main).receiveResult(lesson.getIntent(), shadowOf(lesson).getResultCode(),
                 shadowOf(lesson).getResultIntent());
         idle();
+    }
+
+    /** Answers all the lesson's questions right, ends it from the finished dialog and hands back its result. */
+    static void passLesson(MainActivity main, LessonActivity lesson, int questions) {
+        for (int i = 0; i < questions; i++) answerRight(lesson);
+        App.<DialogFragment>dialog(lesson, "Lesson Finished").getView().findViewById(R.id.btn_continue).performClick();
+        idle();
+        returnResult(main, lesson);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource that an ImageView shows. */
+    static int icon(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** Presses numpad keys: digits, '-', '.', and 'd' for delete. */

@@ -1,12 +1,9 @@
 package com.torveno.shuki.math;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.torveno.shuki.math.Lesson.LessonData;
@@ -23,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class LearnRulesTest {
 
     private static int icon(MainActivity main, int level, int id) {
-        return shadowOf(((ImageView) App.row(main, level).findViewById(id)).getDrawable()).getCreatedFromResId();
+        return App.icon(App.row(main, level), id);
     }
 
     private static String testButton(MainActivity main, int level) {

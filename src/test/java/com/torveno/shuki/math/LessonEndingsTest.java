@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -87,7 +86,7 @@ public class LessonEndingsTest {
 
         for (int i = 2; i < 10; i++) App.answerRight(lesson);
         DialogFragment finished = App.dialog(lesson, "Lesson Finished");
-        assertEquals("Great!", ((TextView) finished.getView().findViewById(R.id.tv_header)).getText().toString());
+        assertEquals("Great!", App.text(finished.getView(), R.id.tv_header));
         press(finished, R.id.btn_continue);
         assertTrue(result(lesson).getBooleanExtra("Success", false));
         assertTrue(result(lesson).getBooleanExtra("RewardedVideo", false));
@@ -102,7 +101,7 @@ public class LessonEndingsTest {
         App.answerWrong(lesson);
 
         DialogFragment finished = App.dialog(lesson, "Lesson Finished");
-        assertEquals("Game over", ((TextView) finished.getView().findViewById(R.id.tv_header)).getText().toString());
+        assertEquals("Game over", App.text(finished.getView(), R.id.tv_header));
         assertEquals(App.sound(R.raw.you_need_practice), App.sounds.get(App.sounds.size() - 1));
         press(finished, R.id.btn_continue);
         assertFalse(result(lesson).getBooleanExtra("Success", true));
@@ -141,9 +140,7 @@ public class LessonEndingsTest {
             App.openCourse(main, 0);
             LessonActivity lesson = App.openLesson(main, 5, 0);
             assertTrue(lesson.getIntent().getBooleanExtra("Test", false));
-            for (int i = 0; i < 10; i++) App.answerRight(lesson);
-            press(App.dialog(lesson, "Lesson Finished"), R.id.btn_continue);
-            App.returnResult(main, lesson);
+            App.passLesson(main, lesson, 10);
 
             assertEquals("Passed", ((Button) App.row(main, 5).findViewById(R.id.btn_test)).getText().toString());
             assertTrue(App.openLesson(main, 4, 1) != null);

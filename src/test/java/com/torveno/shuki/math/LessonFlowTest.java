@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -36,28 +34,20 @@ import java.util.ArrayList;
 @Config(qualifiers = "w360dp-h720dp")
 public class LessonFlowTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void courseRowOpensItsLevelsWithActiveAndLockedIcons() {
         MainActivity main = App.start();
         App.openCourse(main, 0);
 
         View first = App.row(main, 0);
-        assertEquals("Addition 1", text(first, R.id.tv_item_title));
-        assertEquals(R.drawable.ic_add, icon(first, R.id.lv_image));
+        assertEquals("Addition 1", App.text(first, R.id.tv_item_title));
+        assertEquals(R.drawable.ic_add, App.icon(first, R.id.lv_image));
         assertEquals(0, ((ProgressBar) first.findViewById(R.id.progressbar)).getProgress());
         View pair = App.row(main, 2);
-        assertEquals("Addition 2", text(pair, R.id.tv_item_title));
-        assertEquals("Subtraction 2", text(pair, R.id.lv_item_title2));
-        assertEquals(R.drawable.ic_add_gray, icon(pair, R.id.lv_image));
-        assertEquals(R.drawable.ic_sub_gray, icon(pair, R.id.lv_image2));
+        assertEquals("Addition 2", App.text(pair, R.id.tv_item_title));
+        assertEquals("Subtraction 2", App.text(pair, R.id.lv_item_title2));
+        assertEquals(R.drawable.ic_add_gray, App.icon(pair, R.id.lv_image));
+        assertEquals(R.drawable.ic_sub_gray, App.icon(pair, R.id.lv_image2));
     }
 
     @Test
@@ -71,7 +61,7 @@ public class LessonFlowTest {
         BulletProgressBar bar = lesson.findViewById(R.id.bpb);
         assertEquals(Color.LTGRAY, App.bulletColor(bar, 9, 10));
         assertEquals(1f, lesson.findViewById(R.id.iv_heart3).getAlpha(), 0f);
-        assertTrue(text(lesson.getWindow().getDecorView(), R.id.tv_answer).endsWith("= _"));
+        assertTrue(App.text(lesson.getWindow().getDecorView(), R.id.tv_answer).endsWith("= _"));
     }
 
     @Test
@@ -82,14 +72,14 @@ public class LessonFlowTest {
         BulletProgressBar bar = lesson.findViewById(R.id.bpb);
         App.recordSounds();
 
-        String first = text(lesson.getWindow().getDecorView(), R.id.tv_answer);
+        String first = App.text(lesson.getWindow().getDecorView(), R.id.tv_answer);
         App.type(lesson, lesson.getNumpadQuestion().getCorrectAnswerString());
         App.check(lesson);
         assertEquals(App.sound(R.raw.ok), App.sounds.get(0));
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.pw_check).getVisibility());
         App.wait(2);
         assertEquals(Color.GREEN, App.bulletColor(bar, 0, 10));
-        assertFalse(first.equals(text(lesson.getWindow().getDecorView(), R.id.tv_answer)));
+        assertFalse(first.equals(App.text(lesson.getWindow().getDecorView(), R.id.tv_answer)));
 
         String right = lesson.getNumpadQuestion().getCorrectAnswerString();
         App.type(lesson, right.equals("1") ? "2" : "1");
@@ -97,8 +87,8 @@ public class LessonFlowTest {
         assertEquals(App.sound(R.raw.fail), App.sounds.get(1));
         TextView answer = lesson.findViewById(R.id.tv_answer);
         assertEquals(1, ((Spanned) answer.getText()).getSpans(0, answer.length(), StrikethroughSpan.class).length);
-        assertEquals("Correct answer: " + right, text(lesson.getWindow().getDecorView(), R.id.tv_incorrect));
-        assertEquals("Continue", text(lesson.getWindow().getDecorView(), R.id.btn_check));
+        assertEquals("Correct answer: " + right, App.text(lesson.getWindow().getDecorView(), R.id.tv_incorrect));
+        assertEquals("Continue", App.text(lesson.getWindow().getDecorView(), R.id.btn_check));
 
         App.check(lesson);
         App.wait(1);
@@ -115,13 +105,13 @@ public class LessonFlowTest {
         BulletProgressBar bar = lesson.findViewById(R.id.bpb);
         View screen = lesson.getWindow().getDecorView();
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.iv_question).getVisibility());
-        assertEquals(lesson.getMultipleChoiceQuestion().getArrayListAnswers().get(3), text(screen, R.id.rb3));
+        assertEquals(lesson.getMultipleChoiceQuestion().getArrayListAnswers().get(3), App.text(screen, R.id.rb3));
 
         int right = lesson.getMultipleChoiceQuestion().getCorrectAnswerIndex();
         App.choose(lesson, (right + 1) % 4);
         App.check(lesson);
         assertEquals("Correct answer: " + lesson.getMultipleChoiceQuestion().getArrayListAnswers().get(right),
-                text(screen, R.id.tv_incorrect));
+                App.text(screen, R.id.tv_incorrect));
         App.check(lesson);
         App.wait(1);
         assertEquals(Color.RED, App.bulletColor(bar, 0, 7));
@@ -139,8 +129,8 @@ public class LessonFlowTest {
         for (int i = 0; i < 10; i++) App.answerRight(lesson);
 
         LessonFinishedDialogFragment dialog = App.dialog(lesson, "Lesson Finished");
-        assertEquals("Great!", text(dialog.getView(), R.id.tv_header));
-        assertEquals("10/10", text(dialog.getView(), R.id.tv_stat));
+        assertEquals("Great!", App.text(dialog.getView(), R.id.tv_header));
+        assertEquals("10/10", App.text(dialog.getView(), R.id.tv_stat));
         assertEquals(App.sound(R.raw.great), App.sounds.get(App.sounds.size() - 1));
         dialog.getView().findViewById(R.id.btn_continue).performClick();
         App.idle();
@@ -149,7 +139,7 @@ public class LessonFlowTest {
 
         ProgressBar done = App.row(main, 0).findViewById(R.id.progressbar);
         assertEquals(done.getMax(), done.getProgress());
-        assertEquals(R.drawable.ic_sub, icon(App.row(main, 1), R.id.lv_image));
+        assertEquals(R.drawable.ic_sub, App.icon(App.row(main, 1), R.id.lv_image));
         SharedPreferences preferences = App.preferences(main);
         assertEquals(1, preferences.getInt("total_completed_today", 0));
         assertEquals(1, preferences.getInt("newly_completed_today", 0));
@@ -170,16 +160,13 @@ public class LessonFlowTest {
         LessonActivity lesson = App.openLesson(main, 0, 0);
         App.recordSounds();
         lesson.findViewById(R.id.iv_sound).performClick();
-        assertEquals(R.drawable.ic_sound_off_24, icon(lesson.getWindow().getDecorView(), R.id.iv_sound));
-        for (int i = 0; i < 10; i++) App.answerRight(lesson);
+        assertEquals(R.drawable.ic_sound_off_24, App.icon(lesson.getWindow().getDecorView(), R.id.iv_sound));
+        App.passLesson(main, lesson, 10);
         assertTrue(App.sounds.isEmpty());
-        ((LessonFinishedDialogFragment) App.dialog(lesson, "Lesson Finished")).getView()
-                .findViewById(R.id.btn_continue).performClick();
-        App.returnResult(main, lesson);
         assertFalse(App.preferences(main).getBoolean("sound", true));
 
         LessonActivity next = App.openLesson(main, 1, 0);
-        assertEquals(R.drawable.ic_sound_off_24, icon(next.getWindow().getDecorView(), R.id.iv_sound));
+        assertEquals(R.drawable.ic_sound_off_24, App.icon(next.getWindow().getDecorView(), R.id.iv_sound));
         next.findViewById(R.id.iv_sound).performClick();
         App.answerRight(next);
         assertEquals(App.sound(R.raw.ok), App.sounds.get(0));
@@ -203,22 +190,22 @@ public class LessonFlowTest {
             App.openCourse(main, 0);
             LessonActivity lesson = App.openLesson(main, 0, 0);
             BulletProgressBar bar = lesson.findViewById(R.id.bpb);
-            assertEquals(R.drawable.line_negatives_0, icon(lesson.getWindow().getDecorView(), R.id.iv_question));
+            assertEquals(R.drawable.line_negatives_0, App.icon(lesson.getWindow().getDecorView(), R.id.iv_question));
 
             lesson.findViewById(R.id.ib_next).performClick();
             App.idle();
-            assertEquals(R.drawable.line_negatives_1, icon(lesson.getWindow().getDecorView(), R.id.iv_question));
+            assertEquals(R.drawable.line_negatives_1, App.icon(lesson.getWindow().getDecorView(), R.id.iv_question));
             assertEquals(Color.GREEN, App.bulletColor(bar, 0, 2));
             lesson.findViewById(R.id.ib_prev).performClick();
             App.idle();
-            assertEquals(R.drawable.line_negatives_0, icon(lesson.getWindow().getDecorView(), R.id.iv_question));
+            assertEquals(R.drawable.line_negatives_0, App.icon(lesson.getWindow().getDecorView(), R.id.iv_question));
             assertEquals(Color.LTGRAY, App.bulletColor(bar, 0, 2));
 
             lesson.findViewById(R.id.ib_next).performClick();
             App.idle();
             lesson.findViewById(R.id.ib_next).performClick();
             LessonFinishedDialogFragment dialog = App.dialog(lesson, "Lesson Finished");
-            assertEquals("2/2", text(dialog.getView(), R.id.tv_stat));
+            assertEquals("2/2", App.text(dialog.getView(), R.id.tv_stat));
         } finally {
             level.set(0, original);
         }

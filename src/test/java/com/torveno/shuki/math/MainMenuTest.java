@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +39,6 @@ import java.util.Date;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
 public class MainMenuTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void menu(MainActivity main, int id) {
         shadowOf(main).clickMenuItem(id);
@@ -77,20 +71,20 @@ public class MainMenuTest {
                 .putInt("correct_today", 7).putInt("mistakes_today", 3).commit();
         menu(main, R.id.menu_progress);
 
-        assertEquals("3", text(main.getWindow().getDecorView(), R.id.tv_completed));
-        assertEquals("70%", text(main.getWindow().getDecorView(), R.id.tv_success));
+        assertEquals("3", App.text(main.getWindow().getDecorView(), R.id.tv_completed));
+        assertEquals("70%", App.text(main.getWindow().getDecorView(), R.id.tv_success));
         android.widget.ProgressBar bar = main.findViewById(R.id.pb_success);
         assertEquals(bar.getMax() * 70 / 100, bar.getProgress());
         View fractions = reportRow(main, 2);
-        assertEquals("Fractions", text(fractions, R.id.tv_item_title));
-        assertEquals("0/28", text(fractions, R.id.tv_progress));
+        assertEquals("Fractions", App.text(fractions, R.id.tv_item_title));
+        assertEquals("0/28", App.text(fractions, R.id.tv_progress));
         assertEquals(R.drawable.ic_fractions12,
-                shadowOf(((ImageView) fractions.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
+                App.icon(fractions, R.id.iv));
 
         main.findViewById(R.id.btn_close).performClick();
         App.idle();
         assertNull(main.findViewById(R.id.rv_lessons));
-        assertEquals("Basic arithmetic", text(App.row(main, 0), R.id.tv_title));
+        assertEquals("Basic arithmetic", App.text(App.row(main, 0), R.id.tv_title));
     }
 
     @Test
@@ -128,7 +122,7 @@ public class MainMenuTest {
         menu(main, R.id.menu_help);
         DialogFragment help = App.dialog(main, "About");
         assertTrue(help instanceof HelpDialogFragment);
-        assertEquals("Got it", text(help.getView(), R.id.btn_got_it));
+        assertEquals("Got it", App.text(help.getView(), R.id.btn_got_it));
         help.getView().findViewById(R.id.btn_got_it).performClick();
         assertNull(App.dialog(main, "About"));
     }
@@ -155,13 +149,13 @@ public class MainMenuTest {
         App.openCourse(main, 1);
         main.onBackPressed();
         App.idle();
-        assertEquals("Negative numbers", text(App.row(main, 1), R.id.tv_title));
+        assertEquals("Negative numbers", App.text(App.row(main, 1), R.id.tv_title));
 
         menu(main, R.id.menu_progress);
         main.onBackPressed();
         App.idle();
         assertNull(main.findViewById(R.id.rv_lessons));
-        assertEquals("Fractions", text(App.row(main, 2), R.id.tv_title));
+        assertEquals("Fractions", App.text(App.row(main, 2), R.id.tv_title));
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -179,13 +173,13 @@ public class MainMenuTest {
         ShopFragment shop = (ShopFragment) pager.getAdapter().instantiateItem(pager, 2);
         RecyclerView items = shop.getView().findViewById(R.id.rv_view);
         View coins = items.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Coins", text(coins, R.id.tv_item_title));
-        assertEquals("Get more coins!", text(coins, R.id.tv_item_description));
+        assertEquals("Coins", App.text(coins, R.id.tv_item_title));
+        assertEquals("Get more coins!", App.text(coins, R.id.tv_item_description));
         View colors = items.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Lesson colors", text(colors, R.id.tv_item_title));
+        assertEquals("Lesson colors", App.text(colors, R.id.tv_item_title));
         assertEquals(R.drawable.keypad,
-                shadowOf(((ImageView) colors.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
+                App.icon(colors, R.id.iv_icon));
         assertNotNull(shop.getView().findViewById(R.id.adView));
-        assertEquals("Basic arithmetic", text(App.row(main, 0), R.id.tv_title));
+        assertEquals("Basic arithmetic", App.text(App.row(main, 0), R.id.tv_title));
     }
 }

@@ -13,7 +13,6 @@ import android.content.IntentFilter;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.torveno.shuki.math.Lesson.LessonActivity;
 import com.torveno.shuki.math.Lesson.Lessons;
 
 import org.junit.Test;
@@ -54,11 +53,7 @@ public class RateAndAdTest {
     @Test
     public void aSuccessOnARateLevelAsksToRateAndRatingOpensTheStoreOnce() {
         MainActivity main = fractionsUpToTheRateLevel();
-        LessonActivity lesson = App.openLesson(main, 24, 0);
-        for (int i = 0; i < 10; i++) App.answerRight(lesson);
-        App.<DialogFragment>dialog(lesson, "Lesson Finished").getView().findViewById(R.id.btn_continue).performClick();
-        App.idle();
-        App.returnResult(main, lesson);
+        App.passLesson(main, App.openLesson(main, 24, 0), 10);
 
         press(main, R.id.btn_rate);
         assertNull(rateDialog(main));
@@ -131,11 +126,7 @@ public class RateAndAdTest {
                 .putBoolean("Lesson2LessonCompleted", true).commit();
         App.openCourse(main, 0);
         for (int run = 1; run <= 3; run++) {
-            LessonActivity lesson = App.openLesson(main, 2, 0);
-            for (int i = 0; i < 10; i++) App.answerRight(lesson);
-            App.<DialogFragment>dialog(lesson, "Lesson Finished").getView().findViewById(R.id.btn_continue).performClick();
-            App.idle();
-            App.returnResult(main, lesson);
+            App.passLesson(main, App.openLesson(main, 2, 0), 10);
             assertEquals(run == 3 ? 1 : 0, adsShown());
         }
     }
