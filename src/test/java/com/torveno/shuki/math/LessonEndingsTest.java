@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -77,7 +78,10 @@ public class LessonEndingsTest {
         App.answerWrong(lesson);
         assertEquals(Color.RED, App.bulletColor(bar, 2, 10));
 
-        press(App.dialog(lesson, "Lesson Failed"), R.id.iv_ad);
+        DialogFragment dialog = App.dialog(lesson, "Lesson Failed");
+        View ad = dialog.getView().findViewById(R.id.iv_ad);
+        assertTrue(ad.getWidth() > 0 && ad.getHeight() > 0);
+        press(dialog, R.id.iv_ad);
         App.wait(1);
         assertEquals(1f, lesson.findViewById(R.id.iv_heart3).getAlpha(), 0f);
         assertEquals(Color.LTGRAY, App.bulletColor(bar, 2, 10));
