@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.Spanned;
@@ -21,6 +22,7 @@ import com.torveno.shuki.math.Lesson.LessonFinishedDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,6 +64,10 @@ public class LessonFlowTest {
         assertEquals(Color.LTGRAY, App.bulletColor(bar, 9, 10));
         assertEquals(1f, lesson.findViewById(R.id.iv_heart3).getAlpha(), 0f);
         assertTrue(App.text(lesson.getWindow().getDecorView(), R.id.tv_answer).endsWith("= _"));
+
+        // A lesson beyond the level's lessons closes without a question.
+        Intent beyond = new Intent().putExtra("CourseNumber", 0).putExtra("LevelNumber", 0).putExtra("LessonNumber", 1);
+        assertTrue(Robolectric.buildActivity(LessonActivity.class, beyond).setup().get().isFinishing());
     }
 
     @Test

@@ -108,6 +108,14 @@ public class MainMenuTest {
         File image = new File(main.getCacheDir(), "images/image.png");
         byte[] png = java.nio.file.Files.readAllBytes(image.toPath());
         assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
+
+        // The report is closed before the picture is written: nothing is shared.
+        main.findViewById(R.id.btn_share).performClick();
+        main.findViewById(R.id.btn_close).performClick();
+        App.idle();
+        background.runAll();
+        App.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

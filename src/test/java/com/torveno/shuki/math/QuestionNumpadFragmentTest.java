@@ -46,6 +46,13 @@ public class QuestionNumpadFragmentTest {
         LessonActivity decimals = lesson(3, 2);
         App.type(decimals, ".5.");
         assertEquals("0.5", typed(decimals));
+        // A minus and a point are no number yet: check waits for a digit.
+        App.type(decimals, "ddd-.");
+        App.check(decimals);
+        assertEquals(View.GONE, decimals.findViewById(R.id.tv_incorrect).getVisibility());
+        App.type(decimals, "5");
+        App.check(decimals);
+        assertEquals(View.VISIBLE, decimals.findViewById(R.id.tv_incorrect).getVisibility());
     }
 
     @Test

@@ -1125,7 +1125,7 @@ public class ArithmeticQuestionGenerator {
             // This form needs base ≥ 3, which holds for any decimalPlacesA ≥ 1.
             nominatorA = r.nextInt(base - 2) + 1;
             numeratorB = r.nextInt(base - nominatorA -1) + 1;
-            question = decimalFormat.format((double) nominatorA / base) + " + " + ((double)numeratorB/base) + " + ";
+            question = decimalFormat.format((double) nominatorA / base) + " + " + decimalFormat.format((double)numeratorB/base) + " + ";
             answer = " = 1";
             ans = 1 - ((double) (nominatorA + numeratorB ) / base);
             return new NumpadQuestion(question, answer, ans, attributes.getMaxAnsLength());

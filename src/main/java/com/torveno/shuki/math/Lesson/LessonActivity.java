@@ -126,6 +126,7 @@ public class LessonActivity extends AppCompatActivity implements LessonFinishedD
         AppContextWrapper.getInstance().setContext(this);
 
         loadQuestionList();
+        if (isFinishing()) return;   // no such lesson: loadQuestionList has closed the screen
         bulletProgressBar.setLength(questionList.size());
         bulletProgressBar.setProgress(0);
         startQuestionFragment();

@@ -211,12 +211,12 @@ public class QuestionNumpadFragment extends Fragment
 	 * Two-step button: the first press with a real answer grades it and locks input through
 	 * checked. After a wrong answer the label becomes "continue", and the next press ends the
 	 * question as incorrect. After a correct answer further presses are ignored, because the
-	 * question ends from the animation's end callback instead. An empty answer or a lone "-" is
-	 * never graded.
+	 * question ends from the animation's end callback instead. An empty answer, a lone "-" or "-."
+	 * is never graded.
 	 */
 	private void btnCheckClicked() {
 		Log.d(TAG, "btnCheckClicked: ");
-		if((! answer.isEmpty()) && (!answer.equals("-")) )  {
+		if((! answer.isEmpty()) && (!answer.equals("-")) && (!answer.equals("-.")) )  {
 
 			if(! checked) {
 				checked= true;

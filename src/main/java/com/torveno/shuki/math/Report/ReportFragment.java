@@ -234,7 +234,9 @@ public class ReportFragment extends Fragment {
             FileOutputStream fileOutputStream = null;
             try {
 
-                File imagePath = new File(getContext().getCacheDir(), "images");
+                Context context = getContext();
+                if (context == null) return null;   // the report was closed before the write
+                File imagePath = new File(context.getCacheDir(), "images");
                 imagePath.mkdirs();
                 fileOutputStream = new FileOutputStream(imagePath + "/image.png");
                 bitmaps[0].compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -250,6 +252,7 @@ public class ReportFragment extends Fragment {
 
         @Override
         protected void onPostExecute(FileOutputStream fileOutputStream) {
+            if (getContext() == null) return;   // the report was closed: nothing to share from
             File imagePath = new File(getContext().getCacheDir(), "images");
             File newFile = new File(imagePath, "image.png");
             // The authority must match the FileProvider declared for the app, and cache/images
