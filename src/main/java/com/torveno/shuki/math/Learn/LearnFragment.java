@@ -140,7 +140,7 @@ public class LearnFragment extends Fragment implements RecyclerViewAdapter.OnLes
 
         Log.d(TAG, "loadLessonChooserArray: courseNumber= " + courseNumber);
 
-        int lessonLevelSize = -1;
+        int lastCompletedLevel = -1;
         boolean levelCompleted;
         for (int i = 0; i < Lessons.getInstance().getLevelsSize(courseNumber); i++) {
             levelCompleted = true;
@@ -150,7 +150,7 @@ public class LearnFragment extends Fragment implements RecyclerViewAdapter.OnLes
                                 "LessonCompleted",
                         false);
             }
-            if (levelCompleted) lessonLevelSize = i;
+            if (levelCompleted) lastCompletedLevel = i;
         }
 
         for (int i = 0; i < Lessons.getInstance().getLevelsSize(courseNumber); i++) {
@@ -164,11 +164,11 @@ public class LearnFragment extends Fragment implements RecyclerViewAdapter.OnLes
 
                 boolean active;
                 // Non-test lessons are active up to one level past the last finished level. Tests
-                // are active only beyond that point. For example, if lessonLevelSize is 1,
+                // are active only beyond that point. For example, if lastCompletedLevel is 1,
                 // non-test lessons on levels 0 to 2 are active and tests on level 3 and later are
                 // active.
-                if ((i <= lessonLevelSize + 1 && lesson.getLessonType() != LessonData.LESSON_TYPE.TEST) ||
-                        (i > lessonLevelSize + 1 && lesson.getLessonType() == LessonData.LESSON_TYPE.TEST)) {
+                if ((i <= lastCompletedLevel + 1 && lesson.getLessonType() != LessonData.LESSON_TYPE.TEST) ||
+                        (i > lastCompletedLevel + 1 && lesson.getLessonType() == LessonData.LESSON_TYPE.TEST)) {
                     active = true;
                 } else {
                     active = false;

@@ -11,8 +11,8 @@ public class LessonListItem {
     private boolean completed;
     private boolean test;
 
-    private int iconCompleted;
-    private int iconNotCompleted;
+    private int iconActive;
+    private int iconInactive;
 
     private int lessonId;
     private String name;
@@ -30,13 +30,12 @@ public class LessonListItem {
     }
 
     /**
-     * LearnFragment passes LessonData.getIconActive as iconCompleted and getIconInactive as
-     * iconNotCompleted.
+     * LearnFragment passes LessonData.getIconActive and getIconInactive.
      */
-    public LessonListItem(boolean active, String name, int lessonId, boolean completed, boolean test, int iconCompleted, int iconNotCompleted) {
+    public LessonListItem(boolean active, String name, int lessonId, boolean completed, boolean test, int iconActive, int iconInactive) {
         this(active,name,lessonId,completed,test);
-        this.iconCompleted = iconCompleted;
-        this.iconNotCompleted = iconNotCompleted;
+        this.iconActive = iconActive;
+        this.iconInactive = iconInactive;
     }
 
     public int getLessonId() {
@@ -67,12 +66,12 @@ public class LessonListItem {
         this.name = name;
     }
 
-    public int getIconNotCompleted() {
-        return iconNotCompleted;
+    public int getIconInactive() {
+        return iconInactive;
     }
 
-    public int getIconCompleted() {
-        return iconCompleted;
+    public int getIconActive() {
+        return iconActive;
     }
 
     public boolean isTest() {

@@ -117,10 +117,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // The icon follows isActive, while the progress bar below follows isCompleted, so
                 // the two can disagree.
                 if(mLessonLevelItems.get(position).get(0).isActive()) {
-                    iconId = mLessonLevelItems.get(position).get(0).getIconCompleted();
+                    iconId = mLessonLevelItems.get(position).get(0).getIconActive();
                 }
                 else {
-                    iconId = mLessonLevelItems.get(position).get(0).getIconNotCompleted();
+                    iconId = mLessonLevelItems.get(position).get(0).getIconInactive();
                 }
                 holder.ivIcon.setImageDrawable(mContext.getResources().getDrawable(iconId));
                 Log.d(TAG, "onBindViewHolder: position= " + position+". updating progress, ");
@@ -138,10 +138,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 holder.tvName.setText(name);
                 iconId=0;
                 if(mLessonLevelItems.get(position).get(0).isActive()) {
-                    iconId = mLessonLevelItems.get(position).get(0).getIconCompleted();
+                    iconId = mLessonLevelItems.get(position).get(0).getIconActive();
                 }
                 else {
-                    iconId = mLessonLevelItems.get(position).get(0).getIconNotCompleted();
+                    iconId = mLessonLevelItems.get(position).get(0).getIconInactive();
                 }
                 holder.ivIcon.setImageDrawable(mContext.getResources().getDrawable(iconId));
                 if(mLessonLevelItems.get(position).get(0).isCompleted()) {
@@ -156,10 +156,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 holder.tvName2.setText(name);
                 iconId=0;
                 if(mLessonLevelItems.get(position).get(1).isActive()) {
-                    iconId = mLessonLevelItems.get(position).get(1).getIconCompleted();
+                    iconId = mLessonLevelItems.get(position).get(1).getIconActive();
                 }
                 else {
-                    iconId = mLessonLevelItems.get(position).get(1).getIconNotCompleted();
+                    iconId = mLessonLevelItems.get(position).get(1).getIconInactive();
                 }
                 holder.ivIcon2.setImageDrawable(mContext.getResources().getDrawable(iconId));
                 if(mLessonLevelItems.get(position).get(1).isCompleted()) {
@@ -260,27 +260,27 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             switch(v.getId())
             {
                 case(R.id.lv_image):
-                    mOnLessonListener.onLessonClick(getAdapterPosition(),0);                         //pos2 is which of the two choices, if not applicable send 0
+                    mOnLessonListener.onLessonClick(getAdapterPosition(),0);                         //choice is which of the two lessons, if not applicable send 0
                     break;
 
                 case(R.id.lv_image2):
-                    mOnLessonListener.onLessonClick(getAdapterPosition(),1);                         //pos2 is which of the two choices, if not applicable send 0
+                    mOnLessonListener.onLessonClick(getAdapterPosition(),1);                         //choice is which of the two lessons, if not applicable send 0
                     break;
                 // A test row reports choice 0, the same as a single-lesson row.
                 case(R.id.btn_test):
-                    mOnLessonListener.onLessonClick(getAdapterPosition(),0);                         //pos2 is which of the two choices, if not applicable send 0
+                    mOnLessonListener.onLessonClick(getAdapterPosition(),0);                         //choice is which of the two lessons, if not applicable send 0
                     break;
 
             }
         }
     }
     /**
-     * pos1 is the row (level) index. pos2 is 0 for the first or only item and 1 for the second of
-     * a pair.
+     * level is the row index. choice is 0 for the first or only item and 1 for the second of a
+     * pair.
      */
     public interface OnLessonListener
     {
-        void onLessonClick(int pos1,int pos2);
+        void onLessonClick(int level,int choice);
     }
 
 }

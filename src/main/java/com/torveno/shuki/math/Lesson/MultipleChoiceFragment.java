@@ -152,14 +152,14 @@ public class MultipleChoiceFragment extends Fragment implements View.OnClickList
 
             checked = true;
 
-            RadioButton tappedRadioButton;
+            RadioButton correctRadioButton;
 
             // The index is zero-based and used directly as a child position, so answers must
             // appear in list order. For example, index 2 is the third radio button.
-            int correctAnswerId = multipleChoiceQuestion.getCorrectAnswerIndex();// gets as zero-index
+            int correctAnswerIndex = multipleChoiceQuestion.getCorrectAnswerIndex();// gets as zero-index
 
-            tappedRadioButton = (RadioButton) radioGroupAnswers.getChildAt(correctAnswerId);
-            if (tappedRadioButton.isChecked()) {
+            correctRadioButton = (RadioButton) radioGroupAnswers.getChildAt(correctAnswerIndex);
+            if (correctRadioButton.isChecked()) {
 
                 Utils.getInstance().playSound(getActivity().getApplicationContext(), R.raw.ok);
 

@@ -208,19 +208,19 @@ public class ReportFragment extends Fragment {
      * transparent are not transparent in the image.
      */
     public static Bitmap setViewToBitmapImage(View view) {
-        Bitmap bitmap_or = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas_prev = new Canvas(bitmap_or);
+        Canvas canvas = new Canvas(bitmap);
 
         Drawable drawable = view.getBackground();
         if (drawable != null) {
-            drawable.draw(canvas_prev);
+            drawable.draw(canvas);
         } else {
-            canvas_prev.drawColor(Color.WHITE);
+            canvas.drawColor(Color.WHITE);
         }
 
-        view.draw(canvas_prev);
-        return bitmap_or;
+        view.draw(canvas);
+        return bitmap;
     }
 
     /**

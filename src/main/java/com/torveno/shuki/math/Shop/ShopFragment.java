@@ -60,7 +60,7 @@ public class ShopFragment extends Fragment implements ShopRecyclerViewAdapter.On
     }
 
     @Override
-    public void OnShopItemListener(int position) {
+    public void onShopItemClick(int position) {
 
     }
 

@@ -86,6 +86,6 @@ public class ShopRecyclerViewAdapter extends RecyclerView.Adapter<ShopRecyclerVi
      * Reports the adapter position of a tapped row.
      */
     public interface OnShopItemListener {
-        void OnShopItemListener(int position);
+        void onShopItemClick(int position);
     }
 }

@@ -26,10 +26,10 @@ public class Analytics {
         FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.LEVEL_END, params);
     }
 
-    public static void logEventShare(Context context, String content_type, String item_id){
+    public static void logEventShare(Context context, String content_type, String method){
         Bundle  params = new Bundle();
         params.putString("content_type", content_type);
-        params.putString("method", item_id);
+        params.putString("method", method);
         FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SHARE, params);
     }
 }
