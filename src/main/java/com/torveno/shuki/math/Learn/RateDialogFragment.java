@@ -55,7 +55,7 @@ public class RateDialogFragment extends DialogFragment {
         // Runs every time the view is created, so a recreated dialog (for example after rotation)
         // logs the event again.
         Analytics.logEventLevelStarted(getContext(),"Rate");
-        Button btn_cancel=(Button)view.findViewById(R.id.btn_cancel);
+        Button btn_cancel=view.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class RateDialogFragment extends DialogFragment {
         });
 
 
-        Button btn_rate=(Button)view.findViewById(R.id.btn_rate);
+        Button btn_rate=view.findViewById(R.id.btn_rate);
         btn_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class RateDialogFragment extends DialogFragment {
         });
 
         // Tapping the star row does the same as the rate button.
-        LinearLayout linearLayout=(LinearLayout)view.findViewById(R.id.ll_stars);
+        LinearLayout linearLayout=view.findViewById(R.id.ll_stars);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class RateDialogFragment extends DialogFragment {
             }
         });
 
-        Button btn_share=(Button)view.findViewById(R.id.btn_share);
+        Button btn_share=view.findViewById(R.id.btn_share);
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -214,33 +214,33 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             switch (type)
             {
                 case(1):
-                    tvName=(TextView)itemView.findViewById(R.id.tv_item_title);
-                    ivIcon=(ImageView) itemView.findViewById(R.id.lv_image);
-                    progressBar=(ProgressBar)itemView.findViewById(R.id.progressbar);
+                    tvName=itemView.findViewById(R.id.tv_item_title);
+                    ivIcon=itemView.findViewById(R.id.lv_image);
+                    progressBar=itemView.findViewById(R.id.progressbar);
                     ivIcon.setOnClickListener(this);
 
                     break;
 
                 case(2):
-                    tvName=(TextView)itemView.findViewById(R.id.tv_item_title);
-                    ivIcon=(ImageView) itemView.findViewById(R.id.lv_image);
-                    progressBar=(ProgressBar)itemView.findViewById(R.id.progressbar);
+                    tvName=itemView.findViewById(R.id.tv_item_title);
+                    ivIcon=itemView.findViewById(R.id.lv_image);
+                    progressBar=itemView.findViewById(R.id.progressbar);
                     ivIcon.setOnClickListener(this);
 
-                    tvName2=(TextView)itemView.findViewById(R.id.lv_item_title2);
-                    ivIcon2=(ImageView) itemView.findViewById(R.id.lv_image2);
-                    progressBar2=(ProgressBar)itemView.findViewById(R.id.progressbar2);
+                    tvName2=itemView.findViewById(R.id.lv_item_title2);
+                    ivIcon2=itemView.findViewById(R.id.lv_image2);
+                    progressBar2=itemView.findViewById(R.id.progressbar2);
                     ivIcon2.setOnClickListener(this);
                     break;
 
                 case(3):
-                    btnTest=(Button)itemView.findViewById(R.id.btn_test);
+                    btnTest=itemView.findViewById(R.id.btn_test);
                     btnTest.setOnClickListener(this);
                     break;
                 case(4):
-                    tvName=(TextView)itemView.findViewById(R.id.tv_item_title);
-                    ivIcon=(ImageView) itemView.findViewById(R.id.lv_image);
-                    progressBar=(ProgressBar)itemView.findViewById(R.id.progressbar);
+                    tvName=itemView.findViewById(R.id.tv_item_title);
+                    ivIcon=itemView.findViewById(R.id.lv_image);
+                    progressBar=itemView.findViewById(R.id.progressbar);
                     ivIcon.setOnClickListener(this);
                     break;
 

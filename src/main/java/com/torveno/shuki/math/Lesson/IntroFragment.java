@@ -36,11 +36,11 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_intro, container, false);
-        tv_question=(TextView) view.findViewById(R.id.tv_question);
-        iv_question=(ImageView)view.findViewById(R.id.iv_question);
-        ib_next=(ImageButton)view.findViewById(R.id.ib_next);
+        tv_question=view.findViewById(R.id.tv_question);
+        iv_question=view.findViewById(R.id.iv_question);
+        ib_next=view.findViewById(R.id.ib_next);
         ib_next.setOnClickListener(this);
-        ib_prev=(ImageButton)view.findViewById(R.id.ib_prev);
+        ib_prev=view.findViewById(R.id.ib_prev);
         ib_prev.setOnClickListener(this);
 
         // The host must be LessonActivity, or the cast throws ClassCastException. It must also
@@ -49,7 +49,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
         // getImage must be a valid drawable resource id.
         iv_question.setImageDrawable(getActivity().getResources().getDrawable(introQuestion.getImage()));
 
-        RelativeLayout relativeLayout=(RelativeLayout)view.findViewById(R.id.rl_intro);
+        RelativeLayout relativeLayout=view.findViewById(R.id.rl_intro);
         // The configured color must be a string Color.parseColor accepts, such as "#RRGGBB", or it
         // throws IllegalArgumentException. The same color is applied to the background and both
         // buttons.

@@ -59,13 +59,13 @@ public class MultipleChoiceGridFragment extends Fragment implements View.OnClick
         Start Multiple choice layout
          */
 
-        rb0 = (RadioButton)view.findViewById(R.id.rb0);
+        rb0 = view.findViewById(R.id.rb0);
         rb0.setOnClickListener(this);
-        rb1 = (RadioButton)view.findViewById(R.id.rb1);
+        rb1 = view.findViewById(R.id.rb1);
         rb1.setOnClickListener(this);
-        rb2 = (RadioButton)view.findViewById(R.id.rb2);
+        rb2 = view.findViewById(R.id.rb2);
         rb2.setOnClickListener(this);
-        rb3 = (RadioButton)view.findViewById(R.id.rb3);
+        rb3 = view.findViewById(R.id.rb3);
         rb3.setOnClickListener(this);
 
         tv_question = view.findViewById(R.id.tv_question);
@@ -82,18 +82,15 @@ public class MultipleChoiceGridFragment extends Fragment implements View.OnClick
         slideUp = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),R.anim.slide_up);
         growMiddle = AnimationUtils.loadAnimation(getActivity().getApplicationContext(),R.anim.anim_grow_middle);
 
-        ll_question = (LinearLayout) view.findViewById(R.id.ll_question);
+        ll_question = view.findViewById(R.id.ll_question);
 
         // The host must be a LessonActivity, or this cast throws ClassCastException.
         multipleChoiceQuestion = ((LessonActivity)getActivity()).getMultipleChoiceQuestion();
 
-        // This is the same view as tv_question, looked up again by the same id.
-        TextView textView = view.findViewById(R.id.tv_question);
-
         // Create font from asset  & set this font
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             typeface = Typeface.createFromAsset(getActivity().getAssets(), "nutso2.otf");
-            textView.setTypeface(typeface);
+            tv_question.setTypeface(typeface);
         }
 
         iv_question = view.findViewById(R.id.iv_question);
@@ -107,14 +104,14 @@ public class MultipleChoiceGridFragment extends Fragment implements View.OnClick
         // A question with both image and text shows both views. A question flagged as neither
         // hides both.
         if(multipleChoiceQuestion.isStringQuestion()){
-            textView.setVisibility(View.VISIBLE);
+            tv_question.setVisibility(View.VISIBLE);
             // Html.fromHtml passes tags it does not know to FractionTagHandler.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                textView.setText(Html.fromHtml("<html>  " + multipleChoiceQuestion.getQuestion() + "</html>",
+                tv_question.setText(Html.fromHtml("<html>  " + multipleChoiceQuestion.getQuestion() + "</html>",
                         null, new FractionTagHandler()));
-            else textView.setText(multipleChoiceQuestion.getQuestion());
+            else tv_question.setText(multipleChoiceQuestion.getQuestion());
         }
-        else textView.setVisibility(View.GONE);
+        else tv_question.setVisibility(View.GONE);
 
 
         // The question must carry at least four answers, or get() throws

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,28 +54,28 @@ public class QuestionNumpadFragment extends Fragment
 		answer = "";
 		correct = false;
 		checked= false;
-		((TextView)(v.findViewById(R.id.tv0))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv1))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv2))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv3))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv4))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv5))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv6))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv7))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv8))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv9))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv_dot))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv_div))).setOnClickListener(this);
-		((TextView) (v.findViewById(R.id.tv_minus))).setOnClickListener(this);
-		((ImageView) (v.findViewById(R.id.tv_del))).setOnClickListener(this);
+		v.findViewById(R.id.tv0).setOnClickListener(this);
+		v.findViewById(R.id.tv1).setOnClickListener(this);
+		v.findViewById(R.id.tv2).setOnClickListener(this);
+		v.findViewById(R.id.tv3).setOnClickListener(this);
+		v.findViewById(R.id.tv4).setOnClickListener(this);
+		v.findViewById(R.id.tv5).setOnClickListener(this);
+		v.findViewById(R.id.tv6).setOnClickListener(this);
+		v.findViewById(R.id.tv7).setOnClickListener(this);
+		v.findViewById(R.id.tv8).setOnClickListener(this);
+		v.findViewById(R.id.tv9).setOnClickListener(this);
+		v.findViewById(R.id.tv_dot).setOnClickListener(this);
+		v.findViewById(R.id.tv_div).setOnClickListener(this);
+		v.findViewById(R.id.tv_minus).setOnClickListener(this);
+		v.findViewById(R.id.tv_del).setOnClickListener(this);
 
-		llQuestion = (LinearLayout) v.findViewById(R.id.ll_question);
-		ll_result_correct= (LinearLayout) v.findViewById(R.id.pw_check);
-		ll_result_incorrect = (LinearLayout) v.findViewById(R.id.pw_result_incorrect);
+		llQuestion = v.findViewById(R.id.ll_question);
+		ll_result_correct= v.findViewById(R.id.pw_check);
+		ll_result_incorrect = v.findViewById(R.id.pw_result_incorrect);
 
 		slideUp = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.slide_up);
 		growMiddle= AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.anim_grow_middle);
-		btnCheck = (Button) v.findViewById(R.id.btn_check);
+		btnCheck = v.findViewById(R.id.btn_check);
 		btnCheck.setOnClickListener(this);
 
 
