@@ -16,14 +16,14 @@ public class FractionSpan extends MetricAffectingSpan {
     public void updateMeasureState(TextPaint p) {
 
         // setFontFeatureSettings exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             p.setFontFeatureSettings(FONT_FEATURE_SETTINGS);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint tp) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tp.setFontFeatureSettings(FONT_FEATURE_SETTINGS);
         }
     }
